@@ -1,0 +1,14 @@
+package app.download;
+
+final class DownloadSuccessTask implements Runnable {
+  final FileDownloadCallback callback;
+
+  DownloadSuccessTask(FileDownloadCallback fileDownloadCallback) {
+    this.callback = fileDownloadCallback;
+  }
+
+  @Override // java.lang.Runnable
+  public final void run() {
+    this.callback.permissionCallback.listener.onSuccess(this.callback.filePath);
+  }
+}

@@ -1,0 +1,93 @@
+package app.download;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import g.c.a.d_2;
+import g.c.a.e_2;
+
+import i.w.d.v;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+import kan.ri.ju.App;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+final class StoragePermissionCallback implements e_2 {
+  final String title;
+  final Activity activity;
+  final DownloadListener listener;
+  final String sourceUrl;
+
+  StoragePermissionCallback(String title, Activity activity, DownloadListener downloadListener, String sourceUrl) {
+    this.title = title;
+    this.activity = activity;
+    this.listener = downloadListener;
+    this.sourceUrl = sourceUrl;
+  }
+
+  @Override // g.c.a.e_2
+  public final void a(List<String> list, boolean granted) {
+    if (granted) {
+      App context = App.getContext();
+      String ringtoneDir = context.getRingtoneDir();
+      File file = new File(ringtoneDir);
+      if (!file.exists()) {
+        file.mkdirs();
+      }
+      v stringCompanion = v.a;
+      String format = String.format("%s.mp3", Arrays.copyOf(new Object[]{this.title}, 1));
+      App context2 = App.getContext();
+      final String filePath = context2.getRingtoneDir() + format;
+      if (!isWithinDirectory(file, new File(filePath))) {
+        this.activity.runOnUiThread(new Runnable() {
+          @Override // java.lang.Runnable
+          public final void run() {
+            StoragePermissionCallback.this.listener.onFailure();
+          }
+        });
+        return;
+      }
+      if (new File(filePath).exists()) {
+        this.activity.runOnUiThread(new Runnable() {
+          @Override // java.lang.Runnable
+          public final void run() {
+            StoragePermissionCallback.this.listener.onSuccess(filePath);
+          }
+        });
+        return;
+      }
+      Request request = new Request.Builder().url(this.sourceUrl).build();
+      new OkHttpClient().newCall(request).enqueue(new FileDownloadCallback(this, filePath));
+      return;
+    }
+    this.activity.runOnUiThread(new Runnable() {
+      @Override // java.lang.Runnable
+      public final void run() {
+        StoragePermissionCallback.this.listener.onFailure();
+        Toast.makeText(StoragePermissionCallback.this.activity, "无法访问本地文件夹", Toast.LENGTH_LONG).show();
+      }
+    });
+  }
+
+  private static boolean isWithinDirectory(File directory, File target) {
+    try {
+      String basePath = directory.getCanonicalPath();
+      String targetPath = target.getCanonicalPath();
+      String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+      return targetPath.startsWith(prefix);
+    } catch (IOException e) {
+      return false;
+    }
+  }
+
+  @Override // g.c.a.e_2
+  public void b(List permissions, boolean flag) {
+    d_2.a(this, permissions, flag);
+  }
+}

@@ -1,0 +1,160 @@
+package kan.ri.ju;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import g.d.a.o.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kan.ri.ju.ad.AdBaseActivity;
+import kan.ri.ju.ad.AdConfig;
+import kan.ri.ju.ad.AdManager;
+import kan.ri.ju.base.BaseFragment;
+import kan.ri.ju.fragment.HomeFrament;
+import kan.ri.ju.fragment.SettingFragment;
+import kan.ri.ju.fragment.Tab2Frament;
+import kan.ri.ju.fragment.Tab3Frament;
+import kan.ri.ju.fragment.Tab4Fragment;
+
+/**
+ * The five tabs and the five pages are listed in the same order; keep both lists aligned when
+ * adding, removing or reordering one.
+ */
+public class MainActivity extends AdBaseActivity {
+    @BindView
+    QMUIViewPager viewPager;
+    @BindView
+    QMUITabSegment tabSegment;
+    private ArrayList<BaseFragment> fragments;
+
+    {
+        new HashMap<>();
+    }
+
+    @BindView
+    FrameLayout bannerView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initViews() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        initTabs();
+        initPages();
+        // initAd runs last and may return early, so it must stay after the tab and page setup.
+        initAd();
+    }
+
+    private void initPages() {
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFrament());
+        fragments.add(new Tab2Frament());
+        fragments.add(new Tab3Frament());
+        fragments.add(new Tab4Fragment());
+        fragments.add(new SettingFragment());
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
+        // With swiping off, the user moves between pages only through the tab segment.
+        viewPager.setSwipeable(false);
+        tabSegment.M(viewPager, false);
+    }
+
+    private void initTabs() {
+        // One builder is reused for all five tabs. Each block sets its own icons and label before
+        // a(this) builds the tab, so settings made once above carry into every later tab.
+        QMUITabBuilder builder = tabSegment.G();
+        builder.j(null, Typeface.DEFAULT_BOLD);
+        builder.g(1.0F);
+        builder.i(e_2.k(this, 13), e_2.k(this, 13));
+        builder.b(false);
+        builder.e(androidx.core.content.a.d(this, R.mipmap.tab1_nor));
+        builder.f(androidx.core.content.a.d(this, R.mipmap.tab1_sel));
+        builder.h("首页");
+        builder.b(false);
+        builder.k(false);
+        QMUITab tab1 = builder.a(this);
+        builder.e(androidx.core.content.a.d(this, R.mipmap.tab2_nor));
+        builder.f(androidx.core.content.a.d(this, R.mipmap.tab2_sel));
+        builder.h("铃声");
+        builder.b(false);
+        builder.k(false);
+        QMUITab tab2 = builder.a(this);
+        builder.e(androidx.core.content.a.d(this, R.mipmap.tab3_nor));
+        builder.f(androidx.core.content.a.d(this, R.mipmap.tab3_sel));
+        builder.h("台词");
+        builder.b(false);
+        builder.k(false);
+        QMUITab tab3 = builder.a(this);
+        builder.e(androidx.core.content.a.d(this, R.mipmap.tab4_nor));
+        builder.f(androidx.core.content.a.d(this, R.mipmap.tab4_sel));
+        builder.h("剧照");
+        builder.b(false);
+        builder.k(false);
+        QMUITab tab4 = builder.a(this);
+        builder.e(androidx.core.content.a.d(this, R.mipmap.tab5_nor));
+        builder.f(androidx.core.content.a.d(this, R.mipmap.tab5_sel));
+        builder.h("我的");
+        builder.b(false);
+        builder.k(false);
+        QMUITab tab5 = builder.a(this);
+
+        tabSegment.p(tab1);
+        tabSegment.p(tab2);
+        tabSegment.p(tab3);
+        tabSegment.p(tab4);
+        tabSegment.p(tab5);
+        tabSegment.A();
+    }
+
+    private void initAd() {
+        // Skips all ad setup, including the banner and the ad load, whenever AdConfig.initialized
+        // is already true.
+        if (AdConfig.initialized) return;
+        AdManager adManager = AdManager.getInstance();
+        adManager.init(this);
+        adManager.setEnabled(false);
+        showBanner(bannerView);
+        loadAd();
+    }
+
+    /**
+     * Serves pages by position from the list it is given; getCount follows that list's size, so
+     * the list's order must match the tab order.
+     */
+    private class FragmentAdapter extends FragmentPagerAdapter {
+        private List<BaseFragment> fragments;
+
+        public FragmentAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            // FragmentPagerAdapter asks for a position only when it has no fragment for that
+            // position yet.
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+    }
+}

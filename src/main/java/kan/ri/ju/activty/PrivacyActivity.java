@@ -1,0 +1,72 @@
+package kan.ri.ju.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import kan.ri.ju.R;
+import kan.ri.ju.base.BaseActivity;
+
+public class PrivacyActivity extends BaseActivity {
+  @BindView
+  QMUITopBarLayout topBar;
+  @BindView
+  WebView webView;
+
+  public static void start(Context context, int type) {
+    Intent intent = new Intent(context, PrivacyActivity.class);
+    intent.putExtra("type", type);
+    context.startActivity(intent);
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.privacy_ui;
+  }
+
+  @Override
+  protected void initViews() {
+    int type = getIntent().getIntExtra("type", 0);
+    webView.getSettings().setJavaScriptEnabled(true);
+    webView.setWebViewClient(new WebViewClient() {
+      @Override
+      public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        webView.evaluateJavascript("setCompany('" + getString(R.string.companyname) + "')", new ValueCallback<String>() {
+          @Override
+          public void onReceiveValue(String s) {
+          }
+        });
+        webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
+          @Override
+          public void onReceiveValue(String s) {
+
+          }
+        });
+      }
+    });
+    if (type == 0) {
+      topBar.u("隐私政策");
+      webView.loadUrl("file:///android_asset/privacy_policy.html");
+    } else if (type == 2) {
+      topBar.u("购买须知");
+      webView.loadUrl("file:///android_asset/vip.html");
+    } else {
+      topBar.u("用户协议");
+      webView.loadUrl("file:///android_asset/user_agreement.html");
+    }
+    topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        finish();
+      }
+    });
+  }
+}

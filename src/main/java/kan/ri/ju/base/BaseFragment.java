@@ -1,0 +1,95 @@
+package kan.ri.ju.base;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+public abstract class BaseFragment extends QMUIFragment {
+    protected FragmentActivity activity;
+    private boolean firstLoad = true;
+
+    private e_2 tipDialog;
+    private e_2 dialog;
+
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected View N() {
+        activity = getActivity();
+        getContext();
+        View rootView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
+        ButterKnife.bind(this, rootView);
+        initViews();
+        return rootView;
+    }
+
+    @Override
+    protected void Y(View rootView) {
+        super.Y(rootView);
+        if (firstLoad) {
+            lazyLoad();
+            firstLoad = false;
+        }
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void initViews() {
+
+    }
+
+    protected void lazyLoad() {
+
+    }
+
+    protected void showTipDialog(View view, String msg) {
+        e_2.a builder = new e_2.a(getActivity());
+        builder.f(4);
+        builder.g(msg);
+        tipDialog = builder.a();
+        tipDialog.show();
+        view.postDelayed(() -> dismissTipDialog(), 1000);
+    }
+
+    protected void onSystemPermissionBack() {
+        System.out.println("BaseFragment-" + "turnSystemPermissionBack");
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1025) {
+            onSystemPermissionBack();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().j(this)) {
+            EventBus.getDefault().r(this);
+        }
+        super.onDestroy();
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (dialog != null) {
+            dialog.cancel();
+            dialog = null;
+        }
+    }
+}
