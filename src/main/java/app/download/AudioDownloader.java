@@ -2,26 +2,26 @@ package app.download;
 
 import android.app.Activity;
 
-import g.c.a.k_2;
+import com.hjq.permissions.XXPermissions;
 
-import i.w.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AudioDownloader {
-  public static final Companion companion = new Companion(null);
+  public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
 
     private Companion() {
     }
 
-    public /* synthetic */ Companion(g_2 marker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     public final void download(Activity activity, String sourceUrl, String title, DownloadListener listener) {
-      k_2 permissionRequest = k_2.m(activity);
-      permissionRequest.g("android.permission.MANAGE_EXTERNAL_STORAGE");
-      permissionRequest.h(new StoragePermissionCallback(title, activity, listener, sourceUrl));
+      XXPermissions permissionRequest = XXPermissions.with(activity);
+      permissionRequest.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+      permissionRequest.request(new StoragePermissionCallback(title, activity, listener, sourceUrl));
     }
   }
 }

@@ -5,10 +5,10 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import k.e_2;
-import k.f.b.b;
-import k.f.i.p;
-import k.f.l.a;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 import okhttp3.OkHttpClient;
 
@@ -22,19 +22,19 @@ public class HttpConfig {
   public static void initHttp(Application application) {
     // Cookie 保存到本地
     File cookieStore = new File(application.getExternalCacheDir(), "RxHttpCookie");
-    a.c sslParams = a.c();
+    HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory();
     OkHttpClient okHttpClient = new OkHttpClient.Builder()
-      .cookieJar(new k.f.e.a(cookieStore))
+      .cookieJar(new rxhttp.wrapper.cookie.CookieStore(cookieStore))
       .connectTimeout(10, TimeUnit.SECONDS)
       .readTimeout(10, TimeUnit.SECONDS)
       .writeTimeout(10, TimeUnit.SECONDS)
-      .sslSocketFactory(sslParams.a, sslParams.b)
+      .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
       .build();
 
-    p.m(okHttpClient);
-    p.p(true, true);
+    RxHttp.init(okHttpClient);
+    RxHttp.setDebug(true, true);
     //设置缓存目录
-    e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100 * 1000L, b.REQUEST_NETWORK_FAILED_READ_CACHE);
-    e_2.j("time");
+    RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100 * 1000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+    RxHttpPlugins.setExcludeCacheKeys("time");
   }
 }

@@ -3,10 +3,9 @@ package app.download;
 import android.app.Activity;
 import android.widget.Toast;
 
-import g.c.a.d_2;
-import g.c.a.e_2;
+import com.hjq.permissions.OnPermissionCallback;
 
-import i.w.d.v;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,7 +17,7 @@ import kan.ri.ju.App;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-final class StoragePermissionCallback implements e_2 {
+final class StoragePermissionCallback implements OnPermissionCallback {
   final String title;
   final Activity activity;
   final DownloadListener listener;
@@ -31,8 +30,8 @@ final class StoragePermissionCallback implements e_2 {
     this.sourceUrl = sourceUrl;
   }
 
-  @Override // g.c.a.e_2
-  public final void a(List<String> list, boolean granted) {
+  @Override // com.hjq.permissions.OnPermissionCallback
+  public final void onGranted(List<String> list, boolean granted) {
     if (granted) {
       App context = App.getContext();
       String ringtoneDir = context.getRingtoneDir();
@@ -40,7 +39,7 @@ final class StoragePermissionCallback implements e_2 {
       if (!file.exists()) {
         file.mkdirs();
       }
-      v stringCompanion = v.a;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String format = String.format("%s.mp3", Arrays.copyOf(new Object[]{this.title}, 1));
       App context2 = App.getContext();
       final String filePath = context2.getRingtoneDir() + format;
@@ -86,8 +85,8 @@ final class StoragePermissionCallback implements e_2 {
     }
   }
 
-  @Override // g.c.a.e_2
-  public void b(List permissions, boolean flag) {
-    d_2.a(this, permissions, flag);
+  @Override // com.hjq.permissions.OnPermissionCallback
+  public void onDenied(List permissions, boolean flag) {
+    OnPermissionCallback.super.onDenied(permissions, flag);
   }
 }

@@ -3,9 +3,9 @@ package kan.ri.ju;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 
-import g.c.a.k_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 
@@ -31,16 +31,16 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // 这里比 onCreate 先执行
-        e.r.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
-        k_2.i(true);
+        XXPermissions.setScopedStorage(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
 
         HttpConfig.initHttp(this);
     }

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,9 +35,9 @@ import kan.ri.ju.fragment.Tab4Fragment;
  * adding, removing or reordering one.
  */
 public class MainActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
     private ArrayList<BaseFragment> fragments;
 
@@ -45,7 +45,7 @@ public class MainActivity extends AdBaseActivity {
         new HashMap<>();
     }
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
@@ -72,54 +72,54 @@ public class MainActivity extends AdBaseActivity {
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
         // With swiping off, the user moves between pages only through the tab segment.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
         // One builder is reused for all five tabs. Each block sets its own icons and label before
         // a(this) builds the tab, so settings made once above carry into every later tab.
-        QMUITabBuilder builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.0F);
-        builder.i(e_2.k(this, 13), e_2.k(this, 13));
-        builder.b(false);
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab1_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab1_sel));
-        builder.h("首页");
-        builder.b(false);
-        builder.k(false);
-        QMUITab tab1 = builder.a(this);
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab2_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab2_sel));
-        builder.h("铃声");
-        builder.b(false);
-        builder.k(false);
-        QMUITab tab2 = builder.a(this);
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab3_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab3_sel));
-        builder.h("台词");
-        builder.b(false);
-        builder.k(false);
-        QMUITab tab3 = builder.a(this);
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab4_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab4_sel));
-        builder.h("剧照");
-        builder.b(false);
-        builder.k(false);
-        QMUITab tab4 = builder.a(this);
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab5_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab5_sel));
-        builder.h("我的");
-        builder.b(false);
-        builder.k(false);
-        QMUITab tab5 = builder.a(this);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0F);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setText("首页");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(this);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setText("铃声");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setText("台词");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(this);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        builder.setText("剧照");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab4 = builder.build(this);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+        builder.setText("我的");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab5 = builder.build(this);
 
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.p(tab5);
-        tabSegment.A();
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.addTab(tab5);
+        tabSegment.notifyDataChanged();
     }
 
     private void initAd() {

@@ -19,11 +19,11 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class ArticleDetailActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     /**
@@ -108,7 +108,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -116,7 +116,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
         });
         Intent intent = getIntent();
         DataModel dataModel = (DataModel) intent.getSerializableExtra("model");
-        topBar.u(dataModel.title);
+        topBar.setTitle(dataModel.title);
 
 
         // dataModel.content is the page URL that loadArticle fetches.

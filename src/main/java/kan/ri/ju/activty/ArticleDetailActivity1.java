@@ -18,13 +18,13 @@ import kan.ri.ju.entity.ArticleModel1;
 public class ArticleDetailActivity1 extends AdBaseActivity {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.content)
     TextView content;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     /**
@@ -46,10 +46,10 @@ public class ArticleDetailActivity1 extends AdBaseActivity {
         // The ArticleModel1 is read from the "model" extra and must be present. Its name becomes
         // the title, url is shown as plain text, and img is loaded into the image view.
         ArticleModel1 model1 = (ArticleModel1) intent.getSerializableExtra("model");
-        topbar.u(model1.name);
+        topbar.setTitle(model1.name);
         content.setText(model1.url);
-        Glide.u(this).t(model1.img).p0(img);
-        topbar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        Glide.with(this).load(model1.img).into(img);
+        topbar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         loadAd();
         showBanner(bannerView);
     }

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.c.a.e_2;
-import g.c.a.k_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.List;
@@ -39,23 +39,23 @@ import app.download.RingtoneSetter;
  * download that track or set it as a ringtone.
  */
 public class BoFangActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.img)
     ImageView imgSong;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.shezhi)
     ImageView shezhi;
-    @BindView
+    @BindView(R.id.xiazai)
     ImageView xiazai;
-    @BindView
+    @BindView(R.id.seekbar)
     SeekBar seekBar;
-    @BindView
+    @BindView(R.id.progress)
     TextView proTime;
-    @BindView
+    @BindView(R.id.total)
     TextView totalTime;
-    @BindView
+    @BindView(R.id.playorpause)
     ImageButton playOrPause;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private MediaPlayer player;
     /**
@@ -110,8 +110,8 @@ public class BoFangActivity extends AdBaseActivity {
         String img = bundle.getString("img");
         String title=bundle.getString("title1");
         String url = bundle.getString("url");
-        topBar.u(title);
-        Glide.u(activity).t(img).p0(imgSong);
+        topBar.setTitle(title);
+        Glide.with(activity).load(img).into(imgSong);
         player = new MediaPlayer();
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
@@ -153,8 +153,8 @@ public class BoFangActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.u("铃声");
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("铃声");
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -189,11 +189,11 @@ public class BoFangActivity extends AdBaseActivity {
             public void onClick(View v) {
                 // Setting a ringtone needs WRITE_SETTINGS; the ringtone dialog opens only when
                 // every requested permission is granted.
-                k_2 request = k_2.m(activity);
-                request.g(Manifest.permission.WRITE_SETTINGS);
-                request.h(new e_2() {
+                XXPermissions request = XXPermissions.with(activity);
+                request.permission(Manifest.permission.WRITE_SETTINGS);
+                request.request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> granted, boolean allGranted) {
+                    public void onGranted(List<String> granted, boolean allGranted) {
                         if (allGranted) {
                             showRingtoneDialog(chosenIndex);
                         } else {
@@ -207,14 +207,14 @@ public class BoFangActivity extends AdBaseActivity {
         xiazai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                k_2 permissionRequest = k_2.m(activity);
+                XXPermissions permissionRequest = XXPermissions.with(activity);
                 // Downloading asks for MANAGE_EXTERNAL_STORAGE; on denial nothing happens and no
                 // message is shown.
-                permissionRequest.g(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-                permissionRequest.h(new e_2() {
+                permissionRequest.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                permissionRequest.request(new OnPermissionCallback() {
 
                     @Override
-                    public void a(List<String> granted, boolean allGranted) {
+                    public void onGranted(List<String> granted, boolean allGranted) {
                         if (allGranted) {
                             Intent intent = getIntent();
                             Bundle bundle = intent.getExtras();
@@ -299,10 +299,10 @@ public class BoFangActivity extends AdBaseActivity {
         // keep the same order and length.
         final String[] items = {"闹钟", "通知", "来电", "全部"};
         final int[] types = {RingtoneManager.TYPE_ALARM, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_ALL};
-        com.qmuiteam.qmui.widget.dialog.b.a dialog = new com.qmuiteam.qmui.widget.dialog.b.a(activity);
-        dialog.y(items, new RingtoneClickListener(this, url, title, types));
-        dialog.z(2);
-        dialog.r();
+        com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder dialog = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder(activity);
+        dialog.addItems(items, new RingtoneClickListener(this, url, title, types));
+        dialog.setCheckedIndex(2);
+        dialog.show();
     }
     /**
      * On a choice, downloads the track and then sets the file as the ringtone type at the chosen

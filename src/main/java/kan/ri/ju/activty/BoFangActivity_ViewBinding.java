@@ -16,14 +16,17 @@ import kan.ri.ju.R;
 
 public class BoFangActivity_ViewBinding implements Unbinder {
   public BoFangActivity_ViewBinding(BoFangActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.imgSong = Utils.c(source, R.id.img, "field 'imgSong'", ImageView.class);
-    target.seekBar = Utils.c(source, R.id.seekbar, "field 'seekBar'", SeekBar.class);
-    target.playOrPause = Utils.c(source, R.id.playorpause, "field 'playOrPause'", ImageButton.class);
-    target.proTime = Utils.c(source, R.id.progress, "field 'proTime'", TextView.class);
-    target.totalTime = Utils.c(source, R.id.total, "field 'totalTime'", TextView.class);
-    target.shezhi = Utils.c(source, R.id.shezhi, "field 'shezhi'", ImageView.class);
-    target.xiazai = Utils.c(source, R.id.xiazai, "field 'xiazai'", ImageView.class);
-    target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.imgSong = Utils.findRequiredViewAsType(source, R.id.img, "field 'imgSong'", ImageView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekBar'", SeekBar.class);
+    target.playOrPause = Utils.findRequiredViewAsType(source, R.id.playorpause, "field 'playOrPause'", ImageButton.class);
+    target.proTime = Utils.findRequiredViewAsType(source, R.id.progress, "field 'proTime'", TextView.class);
+    target.totalTime = Utils.findRequiredViewAsType(source, R.id.total, "field 'totalTime'", TextView.class);
+    target.shezhi = Utils.findRequiredViewAsType(source, R.id.shezhi, "field 'shezhi'", ImageView.class);
+    target.xiazai = Utils.findRequiredViewAsType(source, R.id.xiazai, "field 'xiazai'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+
+  public void unbind() {
   }
 }

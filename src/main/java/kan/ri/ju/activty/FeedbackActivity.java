@@ -17,20 +17,20 @@ import kan.ri.ju.ad.AdBaseActivity;
 
 public class FeedbackActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    @BindView
+    @BindView(R.id.yi)
     TextView t1;
-    @BindView
+    @BindView(R.id.er)
     TextView t2;
-    @BindView
+    @BindView(R.id.san)
     TextView t3;
-    @BindView
+    @BindView(R.id.si)
     TextView t4;
 
     @Override
@@ -44,8 +44,8 @@ public class FeedbackActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.u("建议反馈");
-        topbar.q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topbar.setTitle("建议反馈");
+        topbar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         t1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +123,7 @@ public class FeedbackActivity extends AdBaseActivity {
         });
 
         loadAd();
-        showBannerAd(bannerView);
+        showBanner(bannerView);
     }
 
     @OnClick

@@ -15,13 +15,13 @@ import kan.ri.ju.R;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
-    target.etContent = Utils.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.t1 = Utils.c(source, R.id.yi, "field 't1'", TextView.class);
-    target.t2 = Utils.c(source, R.id.er, "field 't2'", TextView.class);
-    target.t3 = Utils.c(source, R.id.san, "field 't3'", TextView.class);
-    target.t4 = Utils.c(source, R.id.si, "field 't4'", TextView.class);
-    target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.t1 = Utils.findRequiredViewAsType(source, R.id.yi, "field 't1'", TextView.class);
+    target.t2 = Utils.findRequiredViewAsType(source, R.id.er, "field 't2'", TextView.class);
+    target.t3 = Utils.findRequiredViewAsType(source, R.id.san, "field 't3'", TextView.class);
+    target.t4 = Utils.findRequiredViewAsType(source, R.id.si, "field 't4'", TextView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
 
     Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,5 +29,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
+  }
+
+  public void unbind() {
   }
 }

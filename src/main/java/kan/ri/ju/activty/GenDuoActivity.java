@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import kan.ri.ju.R;
 import kan.ri.ju.ad.AdBaseActivity;
@@ -19,11 +19,11 @@ import kan.ri.ju.decoration.GridSpacingItemDecoration;
 import kan.ri.ju.entity.DataModel;
 
 public class GenDuoActivity extends AdBaseActivity {
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topbar;
-  @BindView
+  @BindView(R.id.list)
   RecyclerView list;
-  @BindView
+  @BindView(R.id.bannerView)
   FrameLayout bannerView;
 
   private HomeAdapter adapter;
@@ -51,32 +51,32 @@ public class GenDuoActivity extends AdBaseActivity {
 
     switch (i) {
       case 1:
-        topbar.u("都市爱情");
-        topbar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onCityBackClick);
+        topbar.setTitle("都市爱情");
+        topbar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onCityBackClick);
         adapter = new HomeAdapter(DataModel.getDiEr());
         break;
       case 2:
-        topbar.u("经典动作");
-        topbar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onClassicBackClick);
+        topbar.setTitle("经典动作");
+        topbar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onClassicBackClick);
         adapter = new HomeAdapter(DataModel.getDiSan());
         break;
       case 3:
-        topbar.u("轻松搞笑");
-        topbar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onComedyBackClick);
+        topbar.setTitle("轻松搞笑");
+        topbar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onComedyBackClick);
         adapter = new HomeAdapter(DataModel.getDiSi());
         break;
     }
     list.setLayoutManager(new GridLayoutManager(activity, 1));
-    list.k(new GridSpacingItemDecoration(1, g.d.a.o.e_2.a(activity, 10), g.d.a.o.e_2.a(activity, 0)));
+    list.addItemDecoration(new GridSpacingItemDecoration(1, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(activity, 10), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(activity, 0)));
     list.setAdapter(adapter);
-    adapter.M(new d_2() {
+    adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-        DataModel item = (DataModel) adapter.v(position);
+      public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        DataModel item = (DataModel) adapter.getItem(position);
         ArticleDetailActivity.start2(activity, item);
       }
     });
     loadAd();
-    showBannerAd(bannerView);
+    showBanner(bannerView);
   }
 }

@@ -18,15 +18,15 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import kan.ri.ju.MainActivity;
 import kan.ri.ju.R;
@@ -37,7 +37,7 @@ import kan.ri.ju.entity.AdConfigModel;
 
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative adNative;
     private int retryCount = 1;
@@ -195,13 +195,13 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "kan.ri.ju");
-        ((f_2) ((r) request).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "kan.ri.ju");
+        ((ObservableLife<AdConfigModel>) ((RxHttpFormParam) request).asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel response) {
+                    public void onNext(AdConfigModel response) {
                         int code = response.getCode();
                         if (code == 200) {
                             Map<String, String> obj = response.getObj();

@@ -27,7 +27,7 @@ class PickerMediaActivity : BaseActivity() {
         return R.layout.activity_picker_media
     }
 
-    override fun initData() {
+    override fun initViews() {
         findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton()
             .setOnClickListener { finish() }
         findViewById<QMUITopBarLayout>(R.id.topbar).addRightTextButton("确定", R.id.qmui_dialog_edit_right_icon)
@@ -85,8 +85,8 @@ class PickerMediaActivity : BaseActivity() {
         })
     }
 
-    override fun refreshContent() {
-        super.refreshContent()
+    override fun onSystemPermissionBack() {
+        super.onSystemPermissionBack()
         if (XXPermissions.isGranted(
                 this,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
@@ -109,7 +109,7 @@ class PickerMediaActivity : BaseActivity() {
     private fun loadImages() {
         MediaLoader.loadImages(this, object : MediaLoader.MediaLoadListener {
             override fun onMediaLoaded(medias: ArrayList<MediaModel>) {
-                adapter.setData(medias)
+                adapter.setList(medias)
                 updateEmptyView()
             }
         })
@@ -118,7 +118,7 @@ class PickerMediaActivity : BaseActivity() {
     private fun loadVideos() {
         MediaLoader.loadVideos(this, object : MediaLoader.MediaLoadListener {
             override fun onMediaLoaded(medias: ArrayList<MediaModel>) {
-                adapter.setData(medias)
+                adapter.setList(medias)
                 updateEmptyView()
             }
         })
@@ -127,7 +127,7 @@ class PickerMediaActivity : BaseActivity() {
     private fun loadAudios() {
         MediaLoader.loadAudio(this, object : MediaLoader.MediaLoadListener {
             override fun onMediaLoaded(audios: ArrayList<MediaModel>) {
-                adapter.setData(audios)
+                adapter.setList(audios)
                 updateEmptyView()
             }
         })

@@ -15,9 +15,9 @@ import kan.ri.ju.R;
 import kan.ri.ju.base.BaseActivity;
 
 public class PrivacyActivity extends BaseActivity {
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topBar;
-  @BindView
+  @BindView(R.id.webView)
   WebView webView;
 
   public static void start(Context context, int type) {
@@ -53,16 +53,16 @@ public class PrivacyActivity extends BaseActivity {
       }
     });
     if (type == 0) {
-      topBar.u("隐私政策");
+      topBar.setTitle("隐私政策");
       webView.loadUrl("file:///android_asset/privacy_policy.html");
     } else if (type == 2) {
-      topBar.u("购买须知");
+      topBar.setTitle("购买须知");
       webView.loadUrl("file:///android_asset/vip.html");
     } else {
-      topBar.u("用户协议");
+      topBar.setTitle("用户协议");
       webView.loadUrl("file:///android_asset/user_agreement.html");
     }
-    topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+    topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         finish();

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kan.ri.ju.R;
 
-public class ImageGridAdapter extends g.a.a.a.a.a<List<String>, BaseViewHolder> {
+public class ImageGridAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<List<String>, BaseViewHolder> {
     public interface OnImageClickListener {
         void onImageClick(int index, int position);
     }
@@ -40,22 +40,22 @@ public class ImageGridAdapter extends g.a.a.a.a.a<List<String>, BaseViewHolder> 
 
 
     @Override
-    protected void h(BaseViewHolder holder, List<String> item) {
+    protected void convert(BaseViewHolder holder, List<String> item) {
         Glide.with(getContext())
                 .load(item.get(0))
-                .Q(R.mipmap.quesheng)
+                .placeholder(R.mipmap.quesheng)
                 .into((ImageView) holder.findView(R.id.img1));
         Glide.with(getContext())
                 .load(item.get(1))
-                .Q(R.mipmap.quesheng)
+                .placeholder(R.mipmap.quesheng)
                 .into((ImageView) holder.findView(R.id.img2));
         Glide.with(getContext())
                 .load(item.get(2))
-                .Q(R.mipmap.quesheng)
+                .placeholder(R.mipmap.quesheng)
                 .into((ImageView) holder.findView(R.id.img3));
         Glide.with(getContext())
                 .load(item.get(3))
-                .Q(R.mipmap.quesheng)
+                .placeholder(R.mipmap.quesheng)
                 .into((ImageView) holder.findView(R.id.img4));
 
         holder.findView(R.id.img1).setOnClickListener(view -> onFirstImageClick(holder, view));

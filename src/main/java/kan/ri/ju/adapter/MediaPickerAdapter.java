@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 import kan.ri.ju.R;
 import kan.ri.ju.entity.MediaModel;
 
-public class MediaPickerAdapter extends g.a.a.a.a.a<MediaModel, BaseViewHolder> implements d_2 {
+public class MediaPickerAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<MediaModel, BaseViewHolder> implements OnItemClickListener {
     private final ArrayList<MediaModel> selected = new ArrayList<>();
 
     private OnLimitListener listener;
@@ -25,20 +25,20 @@ public class MediaPickerAdapter extends g.a.a.a.a.a<MediaModel, BaseViewHolder> 
 
     public MediaPickerAdapter(List<MediaModel> data, int maxCount) {
         super(R.layout.item_picker_media, data);
-        M(this);
+        setOnItemClickListener(this);
         this.maxCount = maxCount;
     }
 
     public MediaPickerAdapter(List<MediaModel> data, int maxCount, ArrayList<MediaModel> select) {
         super(R.layout.item_picker_media, data);
-        M(this);
+        setOnItemClickListener(this);
         this.maxCount = maxCount;
         selected.clear();
         selected.addAll(select);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, MediaModel item) {
+    protected void convert(BaseViewHolder holder, MediaModel item) {
         QMUIRadiusImageView2 iv_item = holder.getView(R.id.qiv2_item);
         if (item.getFlag() == 1) {
             iv_item.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -68,13 +68,13 @@ public class MediaPickerAdapter extends g.a.a.a.a.a<MediaModel, BaseViewHolder> 
     }
 
     @Override
-    public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-        MediaModel item = v(position);
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        MediaModel item = getItem(position);
         if (selected.contains(item)) {
             selected.remove(item);
         } else {
             if (this.maxCount == 1 && selected.size() == this.maxCount) {
-                int beforeIndex = w(selected.get(0));
+                int beforeIndex = getItemPosition(selected.get(0));
                 selected.clear();
                 notifyItemChanged(beforeIndex);
             } else {

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 import kan.ri.ju.R;
 import kan.ri.ju.entity.PeiModel;
 
-public class PeiAdapter extends a<PeiModel, BaseViewHolder> {
+public class PeiAdapter extends BaseQuickAdapter<PeiModel, BaseViewHolder> {
     public interface OnItemClickListener {
         void onItemClick(int position);
     }
@@ -26,10 +26,10 @@ public class PeiAdapter extends a<PeiModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder holder, PeiModel item) {
+    protected void convert(BaseViewHolder holder, PeiModel item) {
         Glide.with(getContext())
                 .load(item.img)
-                .Q(R.mipmap.quesheng)
+                .placeholder(R.mipmap.quesheng)
                 .into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.name, item.name);
         holder.setText(R.id.shijian, item.shijian);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,8 +17,8 @@ public abstract class BaseFragment extends QMUIFragment {
     protected FragmentActivity activity;
     private boolean firstLoad = true;
 
-    private e_2 tipDialog;
-    private e_2 dialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog dialog;
 
     private void dismissTipDialog() {
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         activity = getActivity();
         getContext();
         View rootView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
@@ -37,8 +37,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(View rootView) {
-        super.Y(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         if (firstLoad) {
             lazyLoad();
             firstLoad = false;
@@ -56,10 +56,10 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showTipDialog(View view, String msg) {
-        e_2.a builder = new e_2.a(getActivity());
-        builder.f(4);
-        builder.g(msg);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(() -> dismissTipDialog(), 1000);
     }
@@ -79,8 +79,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
     @Override
     public void onDestroy() {
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (tipDialog != null) {

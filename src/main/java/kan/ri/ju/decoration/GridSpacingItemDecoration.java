@@ -18,7 +18,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.h0(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
         // share the horizontal spacing evenly between the columns; rows below the first get a top gap
         outRect.left = column * spacing / spanCount;

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import kan.ri.ju.R;
 import kan.ri.ju.activty.ArticleDetailActivity;
@@ -59,7 +59,7 @@ public class HomeFrament extends AdFragment {
     protected void initViews() {
         topbar.setTitle("首页");
 
-        Glide.with(getContext()).load("https://ddrk.me/douban_cache/35460234.jpg").Q(R.mipmap.quesheng).into(shouye);
+        Glide.with(getContext()).load("https://ddrk.me/douban_cache/35460234.jpg").placeholder(R.mipmap.quesheng).into(shouye);
         shouye.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
@@ -70,14 +70,14 @@ public class HomeFrament extends AdFragment {
 
         homeAdapter = new HomeAdapter(DataModel.getData());
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(getContext(), 10), e_2.a(getContext(), 0)));
+        list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(homeAdapter);
 
         // 条目点击事件
-        homeAdapter.M(new d_2() {
+        homeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                pendingModel = (DataModel) adapter.v(position);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                pendingModel = (DataModel) adapter.getItem(position);
                 showAd();
             }
         });

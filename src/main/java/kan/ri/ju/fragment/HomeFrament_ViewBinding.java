@@ -45,4 +45,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     });
     target.shouye = Utils.findRequiredViewAsType(source, R.id.shouye, "field 'shouye'", ImageView.class);
   }
+
+  public void unbind() {
+  }
 }

@@ -36,4 +36,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  public void unbind() {
+  }
 }

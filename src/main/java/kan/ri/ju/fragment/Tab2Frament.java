@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import kan.ri.ju.R;
 import kan.ri.ju.activty.BoFangActivity;
@@ -62,23 +62,23 @@ public class Tab2Frament extends AdFragment {
                 new PeiAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        selectedTrack = audioAdapter.v(position);
+                        selectedTrack = audioAdapter.getItem(position);
                         // 点击后进入播放界面
                         showAd();
                     }
                 }
         );
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(getContext(), 20), e_2.a(getContext(), 0)));
+        list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 20), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(audioAdapter);
 
         Glide.with(getContext())
                 .load("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fpic1.zhimg.com%2Fv2-36689396ee22f8c6d150998b8fa4cca7_qhd.jpg%3Fsource%3D57bbeac9&refer=http%3A%2F%2Fpic1.zhimg.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1642333454&t=19bfb8d28d343993ace6ee337e761278")
-                .Q(R.mipmap.quesheng)
+                .placeholder(R.mipmap.quesheng)
                 .into(i1);
         Glide.with(getContext())
                 .load("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fimg.rijutv.co%2F202104%2Fe163cac59f.png&refer=http%3A%2F%2Fimg.rijutv.co&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1642333454&t=2111ba8bb1876eca7cc90618b782c0ef")
-                .Q(R.mipmap.quesheng)
+                .placeholder(R.mipmap.quesheng)
                 .into(i2);
 
         t1.setText("boa");

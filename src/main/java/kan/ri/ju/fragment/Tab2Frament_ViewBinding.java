@@ -38,4 +38,7 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     target.t1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 't1'", TextView.class);
     target.t2 = Utils.findRequiredViewAsType(source, R.id.t2, "field 't2'", TextView.class);
   }
+
+  public void unbind() {
+  }
 }

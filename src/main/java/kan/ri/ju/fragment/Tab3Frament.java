@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import kan.ri.ju.R;
 import kan.ri.ju.ad.AdFragment;
@@ -33,7 +33,7 @@ public class Tab3Frament extends AdFragment {
 
         gongAdapter = new QuoteAdapter(GongModel.getData());
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(getContext(), 0), e_2.a(getContext(), 38)));
+        list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 0), QMUIDisplayHelper.dp2px(getContext(), 38)));
         list.setAdapter(gongAdapter);
 
     }
