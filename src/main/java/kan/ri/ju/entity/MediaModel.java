@@ -3,10 +3,13 @@ package kan.ri.ju.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * One item of the device's media; two items are the same item when their paths are equal.
+ * Serializable too, as PickerMediaActivity returns the selection as a Serializable ArrayList.
  */
-public class MediaModel implements Parcelable {
+public class MediaModel implements Parcelable, Serializable {
     private String path;
     private String name;
     private long sizeV;

@@ -5,7 +5,10 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
+import java.util.ArrayList;
+
 import kan.ri.ju.activty.PickerMediaActivity;
+import kan.ri.ju.entity.MediaModel;
 import kan.ri.ju.entity.PickerMediaParameter;
 import kan.ri.ju.entity.PickerMediaResutl;
 
@@ -29,7 +32,7 @@ public class PickerContract extends ActivityResultContract<PickerMediaParameter,
     public PickerMediaResutl parseResult(int resultCode, Intent intent) {
         PickerMediaResutl result = new PickerMediaResutl(requestCode);
         if (resultCode == PickerMediaParameter.RESULT_OK && intent != null) {
-            result.addData(intent.getParcelableArrayListExtra(PickerMediaParameter.PICKER_MEDIA));
+            result.addData((ArrayList<MediaModel>) intent.getSerializableExtra(PickerMediaParameter.PICKER_MEDIA));
         }
         return result;
     }
