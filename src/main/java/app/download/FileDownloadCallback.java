@@ -23,8 +23,7 @@ public final class FileDownloadCallback implements Callback {
 
   @Override // okhttp3.Callback
   public void onFailure(Call call, IOException exception) {
-    this.permissionCallback.listener.onFailure();
-    Toast.makeText(this.permissionCallback.activity, "下载失败", Toast.LENGTH_LONG).show();
+    this.permissionCallback.activity.runOnUiThread(new DownloadFailureTask(this));
   }
 
   @Override // okhttp3.Callback

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -46,7 +47,7 @@ public class AudioDownloaderTest {
 
         @Override
         public void onFailure() {
-            result = "failed";
+            result = Looper.myLooper() == Looper.getMainLooper() ? "failed" : "failed off the main thread";
         }
     };
 
@@ -94,6 +95,15 @@ public class AudioDownloaderTest {
         assertArrayEquals(MP3, Files.readAllBytes(file.toPath()));
         assertEquals(file.getPath(), download("song"));
         assertEquals(1, requests.get());
+    }
+
+    @Test
+    public void unreachableServerFailsOnTheMainThread() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            url = "http://127.0.0.1:" + closed.getLocalPort() + "/a.mp3";
+        }
+        assertEquals("failed", download("unreachable"));
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
