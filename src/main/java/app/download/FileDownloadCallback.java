@@ -33,6 +33,9 @@ public final class FileDownloadCallback implements Callback {
     FileOutputStream outputStream = null;
     InputStream inputStream = null;
     try {
+      if (!response.isSuccessful()) {
+        throw new IOException("HTTP " + response.code());
+      }
       ResponseBody body = response.body();
       inputStream = body != null ? body.byteStream() : null;
       outputStream = new FileOutputStream(file);
@@ -48,6 +51,7 @@ public final class FileDownloadCallback implements Callback {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      file.delete();
       this.permissionCallback.activity.runOnUiThread(new DownloadFailureTask(this));
     } finally {
       if (inputStream != null) {

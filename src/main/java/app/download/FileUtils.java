@@ -36,7 +36,7 @@ public class FileUtils {
         try {
             if (file.exists()) {
                 try (FileInputStream fis = new FileInputStream(file)) {
-                    size = fis.available();
+                    size = fis.getChannel().size();
                 }
                 return size;
             }

@@ -53,6 +53,8 @@ public final class RingtoneSetter {
       newUri = context.getContentResolver().insert(contentUri, values);
       if (newUri != null) {
         RingtoneManager.setActualDefaultRingtoneUri(context, type, newUri);
+      } else {
+        return false;
       }
       Toast.makeText(context, "设置" + resultName + "铃声成功", Toast.LENGTH_SHORT).show();
     } catch (Exception e) {

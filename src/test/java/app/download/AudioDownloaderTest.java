@@ -107,6 +107,25 @@ public class AudioDownloaderTest {
     }
 
     @Test
+    public void errorStatusOrCutBodyLeavesNoFile() throws Exception {
+        server.createContext("/missing.mp3", exchange -> {
+            exchange.sendResponseHeaders(404, MP3.length);
+            exchange.getResponseBody().write(MP3);
+            exchange.close();
+        });
+        server.createContext("/cut.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, MP3.length * 2);
+            exchange.getResponseBody().write(MP3);
+            exchange.close();
+        });
+        for (String name : new String[]{"missing", "cut"}) {
+            url = "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name + ".mp3";
+            assertEquals("failed", download(name));
+            assertFalse(new File(App.getContext().getRingtoneDir() + name + ".mp3").exists());
+        }
+    }
+
+    @Test
     public void titleLeavingTheFolderIsRefused() throws Exception {
         File outside = new File(App.getContext().getRingtoneDir() + "../x.mp3");
         assertEquals("failed", download("../x"));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -82,9 +83,15 @@ public class ArticleDetailActivity extends AdBaseActivity {
                         }
                     });
                 } catch (Exception e) {
-                    // Any fetch or parse error is only printed, and dismissLoadingDialog runs only
-                    // on the success path.
+                    // A fetch or parse error closes the loading dialog and tells the user.
                     e.printStackTrace();
+                    topBar.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                            Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }

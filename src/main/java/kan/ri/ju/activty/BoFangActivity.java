@@ -65,8 +65,9 @@ public class BoFangActivity extends AdBaseActivity {
     /**
      * 是否准备好
      */
-    private boolean prepared = false;
+    private volatile boolean prepared = false;
     private int chosenIndex;
+    private ProgressThread progressThread;
 
     private class PlayPauseListener implements View.OnClickListener {
 
@@ -131,12 +132,12 @@ public class BoFangActivity extends AdBaseActivity {
                     // ProgressThread.
                     seekBar.setMax(duration);
                     prepared = true;
-                    new ProgressThread().start();
+                    progressThread = new ProgressThread();
+                    progressThread.start();
                 }
             });
             // With looping on, the track repeats instead of stopping at the end.
             player.setLooping(true);
-            player.prepare();
         } catch (Exception e) {
             // Any setup error is only printed, and prepared then stays false.
             e.printStackTrace();
@@ -257,6 +258,21 @@ public class BoFangActivity extends AdBaseActivity {
             playOrPause.setImageResource(R.mipmap.bofang);
             player.pause();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The progress thread ends before the player that it reads is released.
+        prepared = false;
+        if (progressThread != null) {
+            try {
+                progressThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        player.release();
     }
 
     /**

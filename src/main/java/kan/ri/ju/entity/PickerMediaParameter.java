@@ -29,6 +29,8 @@ public class PickerMediaParameter implements Parcelable {
         type = in.readInt();
         min = in.readInt();
         max = in.readInt();
+        requestCode = in.readInt();
+        in.readTypedList(pickerData, MediaModel.CREATOR);
     }
 
     public static final Creator<PickerMediaParameter> CREATOR = new Creator<PickerMediaParameter>() {
@@ -97,5 +99,7 @@ public class PickerMediaParameter implements Parcelable {
         dest.writeInt(type);
         dest.writeInt(min);
         dest.writeInt(max);
+        dest.writeInt(requestCode);
+        dest.writeTypedList(pickerData);
     }
 }

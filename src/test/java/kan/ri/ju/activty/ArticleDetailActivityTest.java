@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +40,17 @@ public class ArticleDetailActivityTest {
             + "<div class=\"v-overflowHidden doulist-subject\"><img src=\"b.jpg\" style=\"float:left\">two</div>"
             + "</body></html>";
 
+    private static ArticleDetailActivity open(String url) {
+        AdConfig.initialized = true;
+        DataModel model = new DataModel();
+        model.title = "t";
+        model.content = url;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("model", model);
+        return Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+    }
+
     @Test
     public void loadArticleKeepsCleanedSubjects() throws Exception {
-        AdConfig.initialized = true;
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             byte[] body = PAGE.getBytes(StandardCharsets.UTF_8);
@@ -50,11 +61,7 @@ public class ArticleDetailActivityTest {
         });
         server.start();
         try {
-            DataModel model = new DataModel();
-            model.title = "t";
-            model.content = "http://127.0.0.1:" + server.getAddress().getPort() + "/a";
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("model", model);
-            ArticleDetailActivity activity = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+            ArticleDetailActivity activity = open("http://127.0.0.1:" + server.getAddress().getPort() + "/a");
             ShadowWebView web = shadowOf(activity.webView);
             for (int i = 0; i < 100 && web.getLastLoadDataWithBaseURL() == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -75,5 +82,20 @@ public class ArticleDetailActivityTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void failedLoadClosesTheDialogAndTells() throws Exception {
+        String url;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            url = "http://127.0.0.1:" + closed.getLocalPort() + "/a";
+        }
+        open(url);
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -40,11 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoFangActivityTest {
@@ -105,10 +108,14 @@ public class BoFangActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static BoFangActivity open(String url) {
+    private static ActivityController<BoFangActivity> start(String url) {
         Intent intent = new Intent(App.getContext(), BoFangActivity.class)
                 .putExtra("img", "").putExtra("title1", "tone").putExtra("url", url);
-        return Robolectric.buildActivity(BoFangActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BoFangActivity.class, intent).setup();
+    }
+
+    private static BoFangActivity open(String url) {
+        return start(url).get();
     }
 
     @Test
@@ -162,10 +169,11 @@ public class BoFangActivityTest {
     }
 
     @Test
-    public void playPauseTogglesWhilePlaying() throws Exception {
+    public void playPauseTogglesWhilePlayingAndLeavingReleasesThePlayer() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(App.getContext(), Uri.parse(URL)),
                 new ShadowMediaPlayer.MediaInfo(185000, 0));
-        BoFangActivity activity = open(URL);
+        ActivityController<BoFangActivity> controller = start(URL);
+        BoFangActivity activity = controller.get();
         try {
             idle();
             assertEquals(185000, activity.seekBar.getMax());
@@ -182,8 +190,8 @@ public class BoFangActivityTest {
             activity.playOrPause.performClick();
             assertEquals(R.mipmap.zhanting, shadowOf(activity.playOrPause.getDrawable()).getCreatedFromResId());
         } finally {
-            // The progress thread runs until the bar is full.
-            activity.seekBar.setMax(0);
+            // The track loops, so only leaving the screen ends the progress thread.
+            controller.pause().stop().destroy();
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
                 if (thread instanceof BoFangActivity.ProgressThread) {
                     thread.join(2000);
@@ -191,6 +199,8 @@ public class BoFangActivityTest {
                 }
             }
         }
+        MediaPlayer player = ReflectionHelpers.getField(activity, "player");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -221,9 +222,11 @@ public class PickerMediaActivityTest {
         PickerMediaActivity picker = open(new PickerMediaParameter().min(2).max(2));
         submit(picker);
         assertEquals("请选择图片", tip());
+        Dialog first = ShadowDialog.getLatestDialog();
         choose(picker, 0);
         submit(picker);
         assertEquals("最少2张图片", tip());
+        assertFalse(first.isShowing());
         assertFalse(picker.isFinishing());
 
         choose(picker, 1);

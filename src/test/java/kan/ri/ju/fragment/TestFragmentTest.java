@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,14 +38,21 @@ public class TestFragmentTest {
     @Test
     public void buttonsOpenThePickerWithTypeAndMax() {
         FragmentActivity host = host();
-        int[][] expected = {{R.id.btn_onlyPicker, 1, 1}, {R.id.btn_onlyPictures, 1, 9},
-                {R.id.btn_onlyVideo, 2, 9}, {R.id.btn_onlyAudio, 3, 9}};
+        int[][] expected = {{R.id.btn_onlyPicker, 1, 1, 1}, {R.id.btn_onlyPictures, 1, 9, 2},
+                {R.id.btn_onlyVideo, 2, 9, 3}, {R.id.btn_onlyAudio, 3, 9, 4}};
         for (int[] e : expected) {
             Intent intent = click(host, e[0]);
             assertEquals(PickerMediaActivity.class.getName(), intent.getComponent().getClassName());
+            // The intent reaches the picker as a parcel.
+            Parcel parcel = Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            intent = Intent.CREATOR.createFromParcel(parcel);
+            intent.setExtrasClassLoader(PickerMediaParameter.class.getClassLoader());
             PickerMediaParameter parameter = intent.getParcelableExtra("PickerMediaOptions");
             assertEquals(e[1], parameter.getType());
             assertEquals(e[2], parameter.getMax());
+            assertEquals(e[3], parameter.getRequestCode());
         }
     }
 
