@@ -77,7 +77,7 @@ public class MainActivity extends AdBaseActivity {
 
     private void initTabs() {
         // One builder is reused for all five tabs. Each block sets its own icons and label before
-        // a(this) builds the tab, so settings made once above carry into every later tab.
+        // build(this) builds the tab, so settings made once above carry into every later tab.
         QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1.0F);

@@ -123,7 +123,7 @@ public class FeedbackActivity extends AdBaseActivity {
         });
 
         loadAd();
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
     @OnClick

@@ -77,6 +77,6 @@ public class GenDuoActivity extends AdBaseActivity {
       }
     });
     loadAd();
-    showBanner(bannerView);
+    showBannerAd(bannerView);
   }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 import kan.ri.ju.base.BaseActivity;
 
 /**
- * An activity that shows a full-screen ad on loadAd() and a banner in the given container; both do
- * nothing while ads are off (AdConfig.initialized).
+ * An activity that shows a full-screen ad on loadAd() and a banner in the given container
+ * (showBanner, also called showBannerAd); both do nothing while ads are off (AdConfig.initialized).
  */
 public abstract class AdBaseActivity extends BaseActivity {
 
@@ -42,5 +42,9 @@ public abstract class AdBaseActivity extends BaseActivity {
                 container.addView(ads.get(0).getExpressAdView());
             }
         });
+    }
+
+    protected void showBannerAd(ViewGroup container) {
+        showBanner(container);
     }
 }
