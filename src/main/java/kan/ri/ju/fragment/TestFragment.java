@@ -2,7 +2,6 @@ package kan.ri.ju.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -12,7 +11,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.HashMap;
 
 import kan.ri.ju.R;
-import kan.ri.ju.ViewIds;
 import kan.ri.ju.base.BaseFragment;
 import kan.ri.ju.entity.PickerMediaParameter;
 import kan.ri.ju.entity.PickerMediaResutl;
@@ -26,9 +24,9 @@ public final class TestFragment extends BaseFragment {
         return fragment.pickerLauncher;
     }
 
-    public static final void showPickerResult(TestFragment fragment, View $this$showPickerResult,
+    public static final void showPickerResult(TestFragment fragment, View view,
                                               String text) {
-        fragment.showTipDialog($this$showPickerResult, text);
+        fragment.showTipDialog(view, text);
     }
 
     private HashMap viewCache;
@@ -45,9 +43,9 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void lazyLoad() {
-        QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(ViewIds.topBar);
+        QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(R.id.topbar);
         topBar.setTitle(R.string.app_name);
-        ((Button) findCachedView(ViewIds.btn_onlyPicker))
+        findCachedView(R.id.btn_onlyPicker)
                 .setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public final void onClick(android.view.View it) {
@@ -62,7 +60,7 @@ public final class TestFragment extends BaseFragment {
                     }
                 });
 
-        ((Button) findCachedView(ViewIds.btn_onlyPictures)).setOnClickListener(
+        findCachedView(R.id.btn_onlyPictures).setOnClickListener(
                 new android.view.View.OnClickListener() {
                     @Override
                     public final void onClick(android.view.View it) {
@@ -77,7 +75,7 @@ public final class TestFragment extends BaseFragment {
                     }
                 });
 
-        ((Button) findCachedView(ViewIds.btn_onlyVideo)).setOnClickListener(
+        findCachedView(R.id.btn_onlyVideo).setOnClickListener(
                 new android.view.View.OnClickListener() {
                     @Override
                     public final void onClick(android.view.View it) {
@@ -92,7 +90,7 @@ public final class TestFragment extends BaseFragment {
                     }
                 });
 
-        ((Button) findCachedView(ViewIds.btn_onlyAudio)).setOnClickListener(
+        findCachedView(R.id.btn_onlyAudio).setOnClickListener(
                 new android.view.View.OnClickListener() {
                     @Override
                     public final void onClick(android.view.View it) {
@@ -143,25 +141,25 @@ public final class TestFragment extends BaseFragment {
                             switch (it.getRequestCode()) {
                                 case 1: {
                                     showPickerResult(TestFragment.this,
-                                            (QMUITopBarLayout) findCachedView(ViewIds.topBar),
+                                            findCachedView(R.id.topbar),
                                             it.getResultData().get(0).getPath());
                                     break;
                                 }
                                 case 2: {
                                     showPickerResult(TestFragment.this,
-                                            (QMUITopBarLayout) findCachedView(ViewIds.topBar),
+                                            findCachedView(R.id.topbar),
                                             "选择了" + it.getResultData().size() + "张图片");
                                     break;
                                 }
                                 case 3: {
                                     showPickerResult(TestFragment.this,
-                                            (QMUITopBarLayout) findCachedView(ViewIds.topBar),
+                                            findCachedView(R.id.topbar),
                                             "选择了" + it.getResultData().size() + "个视频");
                                     break;
                                 }
                                 case 4: {
                                     showPickerResult(TestFragment.this,
-                                            (QMUITopBarLayout) findCachedView(ViewIds.topBar),
+                                            findCachedView(R.id.topbar),
                                             "选择了" + it.getResultData().size() + "个音频");
                                     break;
                                 }
