@@ -123,9 +123,9 @@ public class MainActivity extends AdBaseActivity {
     }
 
     private void initAd() {
-        // Skips all ad setup, including the banner and the ad load, whenever AdConfig.initialized
+        // Skips all ad setup, including the banner and the ad load, whenever AdConfig.closeAd
         // is already true.
-        if (AdConfig.initialized) return;
+        if (AdConfig.closeAd) return;
         AdManager adManager = AdManager.getInstance();
         adManager.init(this);
         adManager.setEnabled(false);

@@ -38,9 +38,9 @@ public class LauncherActivityTest {
         ConfigServer server = ConfigServer.start(0);
         try {
             if (json != null) server.put("kan.ri.ju", json);
-            AdConfig.initialized = !adsOff;
+            AdConfig.closeAd = !adsOff;
             launchToMain(server.baseUrl());
-            assertEquals(adsOff, AdConfig.initialized);
+            assertEquals(adsOff, AdConfig.closeAd);
         } finally {
             server.stop();
         }
@@ -86,10 +86,10 @@ public class LauncherActivityTest {
         });
         down.start();
         try {
-            AdConfig.initialized = true;
+            AdConfig.closeAd = true;
             launchToMain("http://127.0.0.1:" + down.getAddress().getPort() + "/m/");
             assertEquals(3, requests.get());
-            assertTrue(AdConfig.initialized);
+            assertTrue(AdConfig.closeAd);
         } finally {
             down.stop(0);
         }

@@ -57,7 +57,7 @@ public class StartApp {
             LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launcherIntent()).setup().get();
             Intent next = nextStarted(launcher, 20);
             System.out.println("config from " + server.baseUrl() + ": app name " + AdConfig.getAppName()
-                    + ", ads " + (AdConfig.initialized ? "off" : "on"));
+                    + ", ads " + (AdConfig.closeAd ? "off" : "on"));
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             System.out.println("started " + main.getClass().getSimpleName());
             FragmentPagerAdapter pages = (FragmentPagerAdapter) main.viewPager.getAdapter();

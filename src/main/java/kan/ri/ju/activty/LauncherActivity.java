@@ -59,7 +59,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void initAd() {
-        if (!AdConfig.initialized) {
+        if (!AdConfig.closeAd) {
             initUmeng();
             Log.i("广告TAG", "开始初始化");
             if (TTAdSdk.isInitSuccess()) {
@@ -76,7 +76,7 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void fail(int i, String s) {
                         Log.i("广告TAG", "初始化失败");
-                        AdConfig.initialized = true;
+                        AdConfig.closeAd = true;
                         launchMain();
                     }
                 });
@@ -121,7 +121,7 @@ public class LauncherActivity extends BaseActivity {
                     //把SplashView 添加到ViewGroup中
                     mSplashContainer.addView(view);
                     mSplashContainer.setVisibility(View.VISIBLE);
-                    if (AdConfig.initialized) {
+                    if (AdConfig.closeAd) {
                         //                        点击区域 关闭
                         mSplashContainer.setClickable(false);
                         mSplashContainer.setEnabled(false);
@@ -213,9 +213,9 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.setOppo(obj.get("oppo"));
                                 String channel = getString(R.string.channel);
                                 if (response.getCloseAd() == -1 || !("huawei".equals(channel) || "vivo".equals(channel))) {
-                                    AdConfig.initialized = "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)));
+                                    AdConfig.closeAd = "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)));
                                 } else {
-                                    AdConfig.initialized = response.getCloseAd() == 1;
+                                    AdConfig.closeAd = response.getCloseAd() == 1;
                                 }
 
                                 String meizu = obj.get("meizu");
@@ -233,10 +233,10 @@ public class LauncherActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                             } else {
-                                AdConfig.initialized = response.getCloseAd() == 1;
+                                AdConfig.closeAd = response.getCloseAd() == 1;
                             }
                         } else {
-                            AdConfig.initialized = response.getCloseAd() == 1;
+                            AdConfig.closeAd = response.getCloseAd() == 1;
                         }
                         scheduleSplash();
                     }
@@ -261,7 +261,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void scheduleSplash() {
         if (TextUtils.isEmpty(AdConfig.getCodeId())) {
-            AdConfig.initialized = true;
+            AdConfig.closeAd = true;
         }
         new Handler().postDelayed(this::initAd, 1000);
     }

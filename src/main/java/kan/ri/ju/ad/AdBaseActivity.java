@@ -13,17 +13,17 @@ import kan.ri.ju.base.BaseActivity;
 
 /**
  * An activity that shows a full-screen ad on loadAd() and a banner in the given container
- * (showBanner, also called showBannerAd); both do nothing while ads are off (AdConfig.initialized).
+ * (showBanner, also called showBannerAd); both do nothing while ads are off (AdConfig.closeAd).
  */
 public abstract class AdBaseActivity extends BaseActivity {
 
     protected void loadAd() {
-        if (AdConfig.initialized) return;
+        if (AdConfig.closeAd) return;
         AdManager.showFullScreenAd(this, AdManager2.getInstance().createAdNative(this), null);
     }
 
     protected void showBanner(ViewGroup container) {
-        if (AdConfig.initialized) return;
+        if (AdConfig.closeAd) return;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.BANNER_CODE_ID)
                 .setImageAcceptedSize(640, 100)

@@ -1,14 +1,14 @@
 package kan.ri.ju.ad;
 
 /**
- * Ad settings read from the remote config at start; initialized == true means ads are off.
+ * Ad settings read from the remote config at start; closeAd == true means ads are off.
  */
 public class AdConfig {
     private static final String SPLASH_CODE_ID = "kanriju_splash";
     public static final String BANNER_CODE_ID = "kanriju_banner";
     public static final String FULL_SCREEN_CODE_ID = "kanriju_full_screen";
 
-    public static boolean initialized = false;
+    public static boolean closeAd = false;
     public static int adLoadCount;
     public static int adShowCount;
     public static int meizuId;

@@ -10,7 +10,7 @@ public abstract class AdFragment extends BaseFragment {
 
     protected void showAd() {
         AdManager manager = AdManager.getInstance();
-        if (AdConfig.initialized || !manager.isEnabled()) {
+        if (AdConfig.closeAd || !manager.isEnabled()) {
             handlePendingAction();
             return;
         }

@@ -41,7 +41,7 @@ public class ArticleDetailActivityTest {
             + "</body></html>";
 
     private static ArticleDetailActivity open(String url) {
-        AdConfig.initialized = true;
+        AdConfig.closeAd = true;
         DataModel model = new DataModel();
         model.title = "t";
         model.content = url;

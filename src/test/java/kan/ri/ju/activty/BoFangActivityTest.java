@@ -100,7 +100,7 @@ public class BoFangActivityTest {
 
     @Before
     public void setUp() {
-        AdConfig.initialized = true;
+        AdConfig.closeAd = true;
         ShadowEnvironment.addExternalDir("storage");
     }
 

@@ -23,7 +23,7 @@ public class FeedbackActivityTest {
 
     @Test
     public void chosenKindIsHighlighted() {
-        AdConfig.initialized = true;
+        AdConfig.closeAd = true;
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         int[] kinds = {R.id.yi, R.id.er, R.id.san, R.id.si};
         for (int chosen : kinds) {
@@ -39,7 +39,7 @@ public class FeedbackActivityTest {
 
     @Test
     public void submitThanksClearsAndCloses() {
-        AdConfig.initialized = true;
+        AdConfig.closeAd = true;
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         EditText content = feedback.findViewById(R.id.etContent);
         content.setText("字幕晚了一秒");

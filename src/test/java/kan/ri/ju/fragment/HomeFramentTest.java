@@ -38,7 +38,7 @@ public class HomeFramentTest {
 
     @Before
     public void setUp() {
-        AdConfig.initialized = true;
+        AdConfig.closeAd = true;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -33,7 +33,7 @@ public class SettingFragmentTest {
 
     @Test
     public void eachRowOpensItsPage() {
-        AdConfig.initialized = true;
+        AdConfig.closeAd = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(4);
         shadowOf(getMainLooper()).idle();
