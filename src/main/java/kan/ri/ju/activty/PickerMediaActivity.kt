@@ -35,8 +35,8 @@ class PickerMediaActivity : BaseActivity() {
         pickerMediaParameter = intent.getParcelableExtra<PickerMediaParameter>("PickerMediaOptions")
             ?: PickerMediaParameter()
         title = when (pickerMediaParameter.type) {
-            1 -> "图片"
-            2 -> "视频"
+            PickerMediaParameter.TYPE_PICTURE -> "图片"
+            PickerMediaParameter.TYPE_VIDEO -> "视频"
             else -> "音频"
         }
         findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("选择$title")
@@ -56,7 +56,7 @@ class PickerMediaActivity : BaseActivity() {
         }
         adapter.setOnLimitListener(object : MediaPickerAdapter.OnLimitListener {
             override fun onLimitReached() {
-                val unit = if (pickerMediaParameter.type == 1) "张" else "个"
+                val unit = if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) "张" else "个"
                 showTipDialog(
                     findViewById<QMUITopBarLayout>(R.id.topbar),
                     "最多" + pickerMediaParameter.max + unit + title
@@ -71,15 +71,15 @@ class PickerMediaActivity : BaseActivity() {
         val request = XXPermissions.with(this)
         request.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         request.request(object : OnPermissionCallback {
-            override fun onGranted(list: List<String>, z: Boolean) {
-                if (z) {
+            override fun onGranted(list: List<String>, allGranted: Boolean) {
+                if (allGranted) {
                     loadMedia()
                 } else {
                     showPermissionDeniedView()
                 }
             }
 
-            override fun onDenied(list: List<String>, z: Boolean) {
+            override fun onDenied(list: List<String>, never: Boolean) {
                 showPermissionDeniedView()
             }
         })
@@ -100,8 +100,8 @@ class PickerMediaActivity : BaseActivity() {
 
     private fun loadMedia() {
         when (pickerMediaParameter.type) {
-            1 -> loadImages()
-            2 -> loadVideos()
+            PickerMediaParameter.TYPE_PICTURE -> loadImages()
+            PickerMediaParameter.TYPE_VIDEO -> loadVideos()
             else -> loadAudios()
         }
     }
@@ -163,13 +163,13 @@ class PickerMediaActivity : BaseActivity() {
         if (selectedCount < pickerMediaParameter.min) {
             showTipDialog(
                 findViewById<QMUITopBarLayout>(R.id.topbar),
-                "最少" + pickerMediaParameter.min + (if (pickerMediaParameter.type == 1) "张" else "个") + title
+                "最少" + pickerMediaParameter.min + (if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) "张" else "个") + title
             )
             return
         }
         val result = Intent()
         result.putExtra("PickerMediaOptions", adapter.getSelected())
-        setResult(1000, result)
+        setResult(PickerMediaParameter.RESULT_OK, result)
         finish()
     }
 }
