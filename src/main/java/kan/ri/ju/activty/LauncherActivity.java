@@ -18,7 +18,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -34,6 +33,7 @@ import kan.ri.ju.ad.AdConfig;
 import kan.ri.ju.ad.AdManager2;
 import kan.ri.ju.base.BaseActivity;
 import kan.ri.ju.entity.AdConfigModel;
+import kan.ri.ju.entity.ApiConfig;
 
 public class LauncherActivity extends BaseActivity {
 
@@ -195,15 +195,15 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadConfig() {
-        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", "kan.ri.ju");
-        ((ObservableLife<AdConfigModel>) ((RxHttpFormParam) request).asClass(AdConfigModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel response) {
                         int code = response.getCode();
-                        if (code == 200) {
+                        if (code == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = response.getObj();
                             if (obj != null) {
                                 AdConfig.setAppName(obj.get("appName"));
