@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GongModel extends LinkageError implements Serializable {
+public class GongModel implements Serializable {
 
     public String taici;
 
