@@ -4,18 +4,12 @@ import android.app.Activity;
 
 import com.hjq.permissions.XXPermissions;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class AudioDownloader {
-  public static final Companion Companion = new Companion(null);
+  public static final Companion Companion = new Companion();
 
   public static final class Companion {
 
     private Companion() {
-    }
-
-    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
-      this();
     }
 
     public final void download(Activity activity, String sourceUrl, String title, DownloadListener listener) {

@@ -9,7 +9,7 @@ final class DownloadFailureTask implements Runnable {
     this.callback = fileDownloadCallback;
   }
 
-  @Override // java.lang.Runnable
+  @Override
   public final void run() {
     this.callback.permissionCallback.listener.onFailure();
     Toast.makeText(this.callback.permissionCallback.activity, "下载失败", Toast.LENGTH_LONG).show();

@@ -7,7 +7,7 @@ final class DownloadSuccessTask implements Runnable {
     this.callback = fileDownloadCallback;
   }
 
-  @Override // java.lang.Runnable
+  @Override
   public final void run() {
     this.callback.permissionCallback.listener.onSuccess(this.callback.filePath);
   }

@@ -21,12 +21,12 @@ public final class FileDownloadCallback implements Callback {
     this.filePath = filePath;
   }
 
-  @Override // okhttp3.Callback
+  @Override
   public void onFailure(Call call, IOException exception) {
     this.permissionCallback.activity.runOnUiThread(new DownloadFailureTask(this));
   }
 
-  @Override // okhttp3.Callback
+  @Override
   public void onResponse(Call call, Response response) {
     byte[] buffer = new byte[2048];
     File file = new File(this.filePath);

@@ -14,11 +14,6 @@ import okhttp3.OkHttpClient;
 
 public class HttpConfig {
 
-  static {
-    new OkHttpClient.Builder().build();
-  }
-
-
   public static void initHttp(Application application) {
     // Cookie 保存到本地
     File cookieStore = new File(application.getExternalCacheDir(), "RxHttpCookie");

@@ -5,11 +5,8 @@ import android.widget.Toast;
 
 import com.hjq.permissions.OnPermissionCallback;
 
-import kotlin.jvm.internal.StringCompanionObject;
-
 import java.io.File;
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.List;
 
 import kan.ri.ju.App;
@@ -30,22 +27,19 @@ final class StoragePermissionCallback implements OnPermissionCallback {
     this.sourceUrl = sourceUrl;
   }
 
-  @Override // com.hjq.permissions.OnPermissionCallback
+  @Override
   public final void onGranted(List<String> list, boolean granted) {
     if (granted) {
-      App context = App.getContext();
-      String ringtoneDir = context.getRingtoneDir();
+      String ringtoneDir = App.getContext().getRingtoneDir();
       File file = new File(ringtoneDir);
       if (!file.exists()) {
         file.mkdirs();
       }
-      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-      String format = String.format("%s.mp3", Arrays.copyOf(new Object[]{this.title}, 1));
-      App context2 = App.getContext();
-      final String filePath = context2.getRingtoneDir() + format;
+      String format = String.format("%s.mp3", this.title);
+      final String filePath = ringtoneDir + format;
       if (!isWithinDirectory(file, new File(filePath))) {
         this.activity.runOnUiThread(new Runnable() {
-          @Override // java.lang.Runnable
+          @Override
           public final void run() {
             StoragePermissionCallback.this.listener.onFailure();
           }
@@ -54,7 +48,7 @@ final class StoragePermissionCallback implements OnPermissionCallback {
       }
       if (new File(filePath).exists()) {
         this.activity.runOnUiThread(new Runnable() {
-          @Override // java.lang.Runnable
+          @Override
           public final void run() {
             StoragePermissionCallback.this.listener.onSuccess(filePath);
           }
@@ -66,7 +60,7 @@ final class StoragePermissionCallback implements OnPermissionCallback {
       return;
     }
     this.activity.runOnUiThread(new Runnable() {
-      @Override // java.lang.Runnable
+      @Override
       public final void run() {
         StoragePermissionCallback.this.listener.onFailure();
         Toast.makeText(StoragePermissionCallback.this.activity, "无法访问本地文件夹", Toast.LENGTH_LONG).show();
@@ -83,10 +77,5 @@ final class StoragePermissionCallback implements OnPermissionCallback {
     } catch (IOException e) {
       return false;
     }
-  }
-
-  @Override // com.hjq.permissions.OnPermissionCallback
-  public void onDenied(List permissions, boolean flag) {
-    OnPermissionCallback.super.onDenied(permissions, flag);
   }
 }
