@@ -57,7 +57,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected void showTipDialog(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(msg);
         dismissTipDialog();
         tipDialog = builder.create();
