@@ -17,7 +17,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import kan.ri.ju.ad.AdBaseActivity;
@@ -40,10 +39,6 @@ public class MainActivity extends AdBaseActivity {
     @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
     private ArrayList<BaseFragment> fragments;
-
-    {
-        new HashMap<>();
-    }
 
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
